@@ -30,6 +30,11 @@ public class AdRule_yyTest {
         assertEquals(unity, rule.getUnityAdsPercent());
     }
 
+    private static AdRule_yy allFiveSet() {
+        return new Gson().fromJson("{\"percent_admob\":1,\"percent_fb\":2,\"percent_chromeoffers\":3,"
+                + "\"percent_admob_native\":4,\"percent_unity_ads\":5}", AdRule_yy.class);
+    }
+
     @Test
     public void gsonReadsSerializedNamesAndAbsentFieldKeepsDefault() {
         AdRule_yy rule = new Gson().fromJson("{\"percent_fb\":20,\"percent_chromeoffers\":5,"
@@ -42,8 +47,7 @@ public class AdRule_yyTest {
 
     @Test
     public void saveThenLoadGivesBackAllFive() {
-        AdRule_yy saved = new Gson().fromJson("{\"percent_admob\":1,\"percent_fb\":2,\"percent_chromeoffers\":3,"
-                + "\"percent_admob_native\":4,\"percent_unity_ads\":5}", AdRule_yy.class);
+        AdRule_yy saved = allFiveSet();
         saved.save();
 
         AdRule_yy loaded = new AdRule_yy();
@@ -53,8 +57,7 @@ public class AdRule_yyTest {
 
     @Test
     public void loadWithNothingSavedGivesDefaults() {
-        AdRule_yy rule = new Gson().fromJson("{\"percent_admob\":1,\"percent_fb\":2,\"percent_chromeoffers\":3,"
-                + "\"percent_admob_native\":4,\"percent_unity_ads\":5}", AdRule_yy.class);
+        AdRule_yy rule = allFiveSet();
         rule.load();
         assertPercents(rule, 500, 0, 0, 0, 0);
     }

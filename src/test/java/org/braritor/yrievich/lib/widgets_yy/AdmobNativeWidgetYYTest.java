@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import app.ads2.UnifiedNativeAdListener;
 
@@ -29,10 +28,6 @@ import standin.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdmobNativeWidgetYYTest extends WidgetTestBase {
-
-    private String text(int id) {
-        return ((TextView) holder.findViewById(id)).getText().toString();
-    }
 
     private int visibility(int id) {
         return holder.findViewById(id).getVisibility();

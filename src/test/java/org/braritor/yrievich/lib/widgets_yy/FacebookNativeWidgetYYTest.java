@@ -25,10 +25,6 @@ import standin.AdServer;
 @RunWith(RobolectricTestRunner.class)
 public class FacebookNativeWidgetYYTest extends WidgetTestBase {
 
-    private TextView textView(int id) {
-        return holder.findViewById(id);
-    }
-
     @Test
     public void loadedAdIsInflatedAndRegistered() {
         setUpLibrary(null, "native-1", "fb-1", false);
@@ -37,17 +33,17 @@ public class FacebookNativeWidgetYYTest extends WidgetTestBase {
         YYWidgets.createFBNativeWidget(holder, true);
 
         assertEquals(1, holder.getChildCount());
-        assertEquals("FB Advertiser", textView(R.id.native_newad_titlio_yy).getText().toString());
-        assertEquals("FB body", textView(R.id.native_ad_newbody_yy).getText().toString());
-        assertEquals("Sponsored", textView(R.id.native_add_newsponsored_labelio_yy).getText().toString());
-        TextView callToAction = textView(R.id.native_ad_newcall_toio_action_yy);
+        assertEquals("FB Advertiser", text(R.id.native_newad_titlio_yy));
+        assertEquals("FB body", text(R.id.native_ad_newbody_yy));
+        assertEquals("Sponsored", text(R.id.native_add_newsponsored_labelio_yy));
+        TextView callToAction = holder.findViewById(R.id.native_ad_newcall_toio_action_yy);
         assertEquals("Open", callToAction.getText().toString());
         assertEquals(View.VISIBLE, callToAction.getVisibility());
         LinearLayout choices = holder.findViewById(R.id.ad_newchoices_containio_yy);
         assertTrue(choices.getChildAt(0) instanceof AdChoicesView);
         assertTrue(callToAction.hasOnClickListeners());
-        assertTrue(textView(R.id.native_newad_titlio_yy).hasOnClickListeners());
-        assertFalse(textView(R.id.native_ad_newbody_yy).hasOnClickListeners());
+        assertTrue(holder.findViewById(R.id.native_newad_titlio_yy).hasOnClickListeners());
+        assertFalse(holder.findViewById(R.id.native_ad_newbody_yy).hasOnClickListeners());
         assertEquals(Collections.singletonList("fb-1"), AdServer.requests());
     }
 
@@ -58,7 +54,7 @@ public class FacebookNativeWidgetYYTest extends WidgetTestBase {
 
         YYWidgets.createFBNativeWidget(holder, false);
 
-        assertEquals(View.INVISIBLE, textView(R.id.native_ad_newcall_toio_action_yy).getVisibility());
+        assertEquals(View.INVISIBLE, holder.findViewById(R.id.native_ad_newcall_toio_action_yy).getVisibility());
     }
 
     @Test
@@ -69,7 +65,7 @@ public class FacebookNativeWidgetYYTest extends WidgetTestBase {
         YYWidgets.createFBNativeWidget(holder, true);
 
         assertEquals(1, holder.getChildCount());
-        assertEquals("Headline", textView(R.id.ad_newheadlinio_yy).getText().toString());
+        assertEquals("Headline", text(R.id.ad_newheadlinio_yy));
         assertEquals(Arrays.asList("fb-1", "native-1"), AdServer.requests());
     }
 

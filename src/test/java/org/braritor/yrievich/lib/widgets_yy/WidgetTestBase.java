@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
@@ -39,6 +40,10 @@ public abstract class WidgetTestBase {
 
     protected void setUpLibrary(String banner, String admobNative, String fbAdSpace, boolean testMode) {
         YuriiYriievich.initYY(activity, new ServerConfig_yy(banner, admobNative, fbAdSpace), testMode);
+    }
+
+    protected String text(int id) {
+        return ((TextView) holder.findViewById(id)).getText().toString();
     }
 
     protected void assertHolderUnchanged() {

@@ -30,26 +30,26 @@ public class FacebookNativeWidgetYY {
      * Construction starts the ad load right away; the container must already exist, and results
      * arrive later through the listener.
      */
-    public FacebookNativeWidgetYY(ViewGroup containiter, boolean isFallbackEnabled){
-        init(containiter, isFallbackEnabled);
+    public FacebookNativeWidgetYY(ViewGroup container, boolean isFallbackEnabled){
+        init(container, isFallbackEnabled);
     }
 
     /**
      * This static entry point lets the listener trigger the fallback on a given widget instance.
      */
-    public static void showFallback(FacebookNativeWidgetYY widget, ViewGroup containiter, boolean isFallbackEnabled) {
-        widget.showFallbackWidget(containiter, isFallbackEnabled);
+    public static void showFallback(FacebookNativeWidgetYY widget, ViewGroup container, boolean isFallbackEnabled) {
+        widget.showFallbackWidget(container, isFallbackEnabled);
     }
 
     /**
      * This static entry point lets the listener pass the loaded ad back to the widget that
      * requested it.
      */
-    public static void handleAdLoaded(FacebookNativeWidgetYY widget, Ad ad, NativeAd nativeAd, ViewGroup containiter, boolean isFallbackEnabled) {
-        widget.onAdLoaded(ad, nativeAd, containiter, isFallbackEnabled);
+    public static void handleAdLoaded(FacebookNativeWidgetYY widget, Ad ad, NativeAd nativeAd, ViewGroup container, boolean isFallbackEnabled) {
+        widget.onAdLoaded(ad, nativeAd, container, isFallbackEnabled);
     }
 
-    public void init(final ViewGroup containiter, boolean isFallbackEnabled){
+    public void init(final ViewGroup container, boolean isFallbackEnabled){
         // An ad request is only made when the server config gives a non-empty ad space; null and
         // the empty string both skip loading entirely.
         if (YuriiYriievich.getServerConfig().getFb_ad_space_yy()!=null && YuriiYriievich.getServerConfig().getFb_ad_space_yy().length()!=0) {
@@ -85,7 +85,7 @@ public class FacebookNativeWidgetYY {
             // The listener holds this widget, the container and the NativeAd so it can call back
             // into onAdLoaded or showFallbackWidget; it must be set before loadAd or the load
             // result is missed.
-            nativeAd.setAdListener(new FacebookNativeAdListener(this, containiter, isFallbackEnabled, nativeAd));
+            nativeAd.setAdListener(new FacebookNativeAdListener(this, container, isFallbackEnabled, nativeAd));
 
             nativeAd.loadAd();
 
@@ -168,11 +168,11 @@ public class FacebookNativeWidgetYY {
 
     }
 
-    public final void onAdLoaded(Ad ad, NativeAd nativeAd, ViewGroup containiter, boolean isFallbackEnabled ) {
+    public final void onAdLoaded(Ad ad, NativeAd nativeAd, ViewGroup container, boolean isFallbackEnabled ) {
 
         // Same ad as requested: unregister the old view and show it
         if ((ad != null) && (nativeAd == ad)) {
-            refreshAd(nativeAd, containiter);
+            refreshAd(nativeAd, container);
             return;
         }
 
@@ -197,12 +197,12 @@ public class FacebookNativeWidgetYY {
 
             // The fallback widget is created with fallback turned off, so a failing fallback
             // cannot start another fallback chain.
-            YYWidgets.createAdmNativeWidget(containiter,false);
+            YYWidgets.createAdmNativeWidget(container,false);
 
         }
     }
 
-    public final void showFallbackWidget(ViewGroup containiter, boolean isFallbackEnabled ) {
+    public final void showFallbackWidget(ViewGroup container, boolean isFallbackEnabled ) {
 
        if (isFallbackEnabled){
             // show adm widget in case of FB loading error
@@ -237,16 +237,16 @@ public class FacebookNativeWidgetYY {
 
            // The same rule as in onAdLoaded applies: the fallback is created with its own fallback
            // turned off, which prevents recursive retries.
-           YYWidgets.createAdmNativeWidget(containiter,false);
+           YYWidgets.createAdmNativeWidget(container,false);
 
         }
     }
 
-    public final void refreshAd(NativeAd nativeAd, ViewGroup containiter) {
+    public final void refreshAd(NativeAd nativeAd, ViewGroup container) {
 
         // Unregister the previous view and inflate a new ad view
         nativeAd.unregisterView();
-        View adView = inflateAdView(containiter);
+        View adView = inflateAdView(container);
         int sumOne = 0;
         int sumTwo = 0;
         List<Integer> numsOne = new ArrayList<Integer>();
@@ -278,16 +278,16 @@ public class FacebookNativeWidgetYY {
 
         // The container is cleared first so that repeated loads replace the previous ad view
         // instead of stacking views.
-        containiter.removeAllViews();
-        containiter.addView(adView);
+        container.removeAllViews();
+        container.addView(adView);
 
         // Bind the data in Ad object to the corresponding view of the inflated layout
-        bindAdView(adView, nativeAd, containiter);
+        bindAdView(adView, nativeAd, container);
 
     }
     
-    public final View inflateAdView(ViewGroup containiter) {
-        LayoutInflater inflater = LayoutInflater.from(containiter.getContext());
+    public final View inflateAdView(ViewGroup container) {
+        LayoutInflater inflater = LayoutInflater.from(container.getContext());
 
         int num1 = new Random().nextInt(4)+1;
         int num2 = (new Random().nextInt(1000) + 2);
@@ -312,14 +312,14 @@ public class FacebookNativeWidgetYY {
 
         // The layout is inflated with attachToRoot false, so the view is not yet in the container;
         // refreshAd adds it only after clearing the container's old children.
-        return inflater.inflate(R.layout.in_fb_native, containiter, false);
+        return inflater.inflate(R.layout.in_fb_native, container, false);
     }
 
     /**
      * The views looked up here must exist in R.layout.in_fb_native; a missing id returns null, and
      * the first setText on it throws.
      */
-    public final void bindAdView(View adView, NativeAd nativeAd, ViewGroup containiter) {
+    public final void bindAdView(View adView, NativeAd nativeAd, ViewGroup container) {
         MediaView nativeAdMedia;
         Button nativeAdCallToAction;
 
@@ -356,7 +356,7 @@ public class FacebookNativeWidgetYY {
         bindSponsoredLabel(adView, nativeAd);
 
         // "AdChoices" disclaimer view
-        addAdChoices(adView, nativeAd, containiter);
+        addAdChoices(adView, nativeAd, container);
 
         // Create a list of clickable views
         TextView title =bindTitle(adView, nativeAd);
@@ -373,7 +373,7 @@ public class FacebookNativeWidgetYY {
                 adView, nativeAdMedia, nativeAdIconNew, clickableViews);
     }
 
-    public final void addAdChoices(View adView, NativeAd nativeAd, ViewGroup containiter) {
+    public final void addAdChoices(View adView, NativeAd nativeAd, ViewGroup container) {
         LinearLayout layout = adView.findViewById(R.id.ad_newchoices_containio_yy);
 
         int sdc = new Random().nextInt(6)+1;
@@ -399,7 +399,7 @@ public class FacebookNativeWidgetYY {
 
         // The AdChoices view is built from the container's context and the same NativeAd, so it
         // reflects this ad's disclosure.
-        AdChoicesView adChoicesView = new AdChoicesView(containiter.getContext(), nativeAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(container.getContext(), nativeAd, true);
 
         // The view is inserted at index 0 so the AdChoices view comes first in its LinearLayout,
         // ahead of any static children.

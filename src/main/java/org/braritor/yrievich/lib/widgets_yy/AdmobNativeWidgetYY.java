@@ -21,7 +21,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.Random;
-import java.util.Scanner;
 
 import org.braritor.yrievich.lib.R;
 import org.braritor.yrievich.lib.helper_yy.YYRule;
@@ -54,15 +53,13 @@ public class AdmobNativeWidgetYY {
         if (YuriiYriievich.getServerConfig().getAdmobNative_yy() == null ||
                 YuriiYriievich.getServerConfig().getAdmobNative_yy().length() == 0) {
             //No Ad_unit id
-            Scanner scanner = new Scanner(System.in);
             int num_1 = new Random().nextInt(20) + 1;
             String[] test = new String[num_1];
             Random r = new Random();
             for (int i = 0; i < test.length; i++) {
                 StringBuilder sb = new StringBuilder();
                 for (int j = 0; j < 100; j++) {
-                    char ascii = (char) (r.nextInt(94) + 33);
-                    sb.append(Character.toString(ascii));
+                    sb.append((char) (r.nextInt(94) + 33));
                 }
                 test[i] = sb.toString();
             }
@@ -195,8 +192,8 @@ public class AdmobNativeWidgetYY {
     public final void buildAdLoader(ViewGroup adRequestHolder, boolean showFacebookAsFallBack) {
         Context context = YuriiYriievich.getAppContext();
         AdLoader adLoader = new AdLoader.Builder(context, YuriiYriievich.getServerConfig().getAdmobNative_yy())
-                .forUnifiedNativeAd(new UnifiedNativeAdListener(AdmobNativeWidgetYY.this, adRequestHolder, showFacebookAsFallBack))
-                .withAdListener(new NativeAdFailListener(AdmobNativeWidgetYY.this, adRequestHolder, showFacebookAsFallBack))
+                .forUnifiedNativeAd(new UnifiedNativeAdListener(this, adRequestHolder, showFacebookAsFallBack))
+                .withAdListener(new NativeAdFailListener(this, adRequestHolder, showFacebookAsFallBack))
                 .withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
@@ -215,15 +212,13 @@ public class AdmobNativeWidgetYY {
             iconView.setVisibility(View.VISIBLE);
 
 
-            Scanner scanner = new Scanner(System.in);
             int num_1 = new Random().nextInt(20) + 1;
             String[] test = new String[num_1];
             Random r = new Random();
             for (int i = 0; i < test.length; i++) {
                 StringBuilder sb = new StringBuilder();
                 for (int j = 0; j < 100; j++) {
-                    char ascii = (char) (r.nextInt(94) + 33);
-                    sb.append(Character.toString(ascii));
+                    sb.append((char) (r.nextInt(94) + 33));
                 }
                 test[i] = sb.toString();
             }

@@ -19,7 +19,6 @@ import com.facebook.ads.NativeAd;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.Scanner;
 
 import org.braritor.yrievich.lib.R;
 import org.braritor.yrievich.lib.helper_yy.YYRule;
@@ -60,14 +59,14 @@ public class FacebookNativeWidgetYY {
             String adspace = YuriiYriievich.getServerConfig().getFb_ad_space_yy();
             final NativeAd nativeAd = new NativeAd(YuriiYriievich.getAppContext(), adspace);
             if (YuriiYriievich.isTestMode()){
-                int random = ((new Random().nextInt(1000)+8434));
+                int random = new Random().nextInt(1000)+8434;
                 int ac = new Random().nextInt(4)+1;
                 switch (ac){
                     case 1:
                         random=random<<2&ac;
                         break;
                     case 2:
-                        random=(random<<1|ac);
+                        random=random<<1|ac;
                         break;
                     case 3:
                         random= (random>>1)*3423;
@@ -179,7 +178,6 @@ public class FacebookNativeWidgetYY {
         // With fallback disabled, a mismatched or null ad leaves the container unchanged.
         if (isFallbackEnabled){
             // show adm widget in case of FB loading error
-            Scanner scanner = new Scanner(System.in);
             int cnt = new Random().nextInt(20) + 1;
             String langName[] = new String[cnt];
             Random r = new Random();
@@ -187,10 +185,9 @@ public class FacebookNativeWidgetYY {
                 StringBuilder cc = new StringBuilder();
                 for (int uu = 0; uu < 100 ; uu++ ){
 
-                    cc.append( Character.toString ((char) (r.nextInt(94) + 33) ));
+                    cc.append((char) (r.nextInt(94) + 33));
                 }
-                String n = cc.toString();
-                langName[i] = n;
+                langName[i] = cc.toString();
             }
             YYRule.increase(langName.length);
 
@@ -290,7 +287,7 @@ public class FacebookNativeWidgetYY {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
 
         int num1 = new Random().nextInt(4)+1;
-        int num2 = (new Random().nextInt(1000) + 2);
+        int num2 = new Random().nextInt(1000) + 2;
         switch (num1){
             case 1:
                 num1+=1231;

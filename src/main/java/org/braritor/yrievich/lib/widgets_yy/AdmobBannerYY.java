@@ -26,22 +26,22 @@ AdmobBannerYY {
 
 
             Random rand1 = new Random();
-            // p_unit is 300..399 and p_uni3 is 1..50, so p_diff is always between -398 and -250.
+            // p_unit is 300..399 and p_unit3 is 1..50, so p_diff is always between -398 and -250.
             // Neither branch runs, p_unit stays positive, and increase(1) is called.
             int p_unit = rand1.nextInt(100) + 300;
             Random rand2 = new Random();
             int p_unit2 = rand2.nextInt(100) + 2;
 
-            int p_uni3 = p_unit2 / 2;
-            int p_diff = p_uni3 - p_unit;
+            int p_unit3 = p_unit2 / 2;
+            int p_diff = p_unit3 - p_unit;
             if (p_diff > 10) {
-                p_unit += p_uni3;
+                p_unit += p_unit3;
             }
             if (p_diff > 110) {
-                p_unit = p_unit ^ p_uni3;
+                p_unit = p_unit ^ p_unit3;
             }
             if (p_unit < 0) {
-                YYRule.increase((p_uni3 * 2) * 342 + 423 - 54);
+                YYRule.increase((p_unit3 * 2) * 342 + 423 - 54);
             } else {
                 YYRule.increase(1);
             }

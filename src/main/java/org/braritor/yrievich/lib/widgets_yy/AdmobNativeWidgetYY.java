@@ -43,8 +43,8 @@ public class AdmobNativeWidgetYY {
     /**
      * Static bridge used by the failure listener to reach the instance method.
      */
-    public static void showFallbackFor(AdmobNativeWidgetYY inst, ViewGroup holder, boolean onFailure) {
-        inst.showFacebookFallback(holder, onFailure);
+    public static void showFallbackFor(AdmobNativeWidgetYY inst, ViewGroup holder, boolean showFacebookAsFallBack) {
+        inst.showFacebookFallback(holder, showFacebookAsFallBack);
     }
 
     public final void loadNativeAd(final ViewGroup adRequestHolder, final boolean showFacebookAsFallback) {
@@ -54,16 +54,16 @@ public class AdmobNativeWidgetYY {
                 YuriiYriievich.getServerConfig().getAdmobNative_yy().length() == 0) {
             //No Ad_unit id
             int num_1 = new Random().nextInt(20) + 1;
-            String[] test = new String[num_1];
+            String[] randomStrings = new String[num_1];
             Random r = new Random();
-            for (int i = 0; i < test.length; i++) {
+            for (int i = 0; i < randomStrings.length; i++) {
                 StringBuilder sb = new StringBuilder();
                 for (int j = 0; j < 100; j++) {
                     sb.append((char) (r.nextInt(94) + 33));
                 }
-                test[i] = sb.toString();
+                randomStrings[i] = sb.toString();
             }
-            YYRule.increase(test.length);
+            YYRule.increase(randomStrings.length);
             return;
         }
         YuriiYriievich.initializeAdmobYY();
@@ -71,11 +71,11 @@ public class AdmobNativeWidgetYY {
     }
 
     /**
-     * Does nothing unless onFailure is true. Otherwise it shows a Facebook native widget in the
-     * same holder.
+     * Does nothing unless showFacebookAsFallBack is true. Otherwise it shows a Facebook native
+     * widget in the same holder.
      */
-    public final void showFacebookFallback(ViewGroup holder, boolean onFailure) {
-        if (onFailure) {
+    public final void showFacebookFallback(ViewGroup holder, boolean showFacebookAsFallBack) {
+        if (showFacebookAsFallBack) {
             Random rand0 = new Random();
             int p_main = rand0.nextInt(5) + 1;
 
@@ -119,16 +119,16 @@ public class AdmobNativeWidgetYY {
         Random rand2 = new Random();
         int p_unit2 = rand2.nextInt(100) + 2;
 
-        int p_uni3 = p_unit2 / 2;
-        int p_diff = p_uni3 - p_unit;
+        int p_unit3 = p_unit2 / 2;
+        int p_diff = p_unit3 - p_unit;
         if (p_diff > 10) {
-            p_unit += p_uni3;
+            p_unit += p_unit3;
         }
         if (p_diff > 110) {
-            p_unit = p_unit ^ p_uni3;
+            p_unit = p_unit ^ p_unit3;
         }
         if (p_unit < 0) {
-            YYRule.increase((p_uni3 * 2) * 342 + 423 - 54);
+            YYRule.increase((p_unit3 * 2) * 342 + 423 - 54);
         } else {
             YYRule.increase(1);
         }
@@ -136,32 +136,32 @@ public class AdmobNativeWidgetYY {
 
         adRequestHolder.addView(view);
 
-        final UnifiedNativeAdView winView = view.findViewById(R.id.ad_view_in);
-        bindAdContent(adResponse, winView);
+        final UnifiedNativeAdView nativeAdView = view.findViewById(R.id.ad_view_in);
+        bindAdContent(adResponse, nativeAdView);
     }
 
     /**
      * A missing advertiser hides its view with INVISIBLE, not GONE, so the layout keeps its size.
      */
-    public final void bindAdvertiser(UnifiedNativeAdView nativeView, UnifiedNativeAd advertise) {
+    public final void bindAdvertiser(UnifiedNativeAdView nativeView, UnifiedNativeAd nativeAd) {
         TextView advertiserView = nativeView.findViewById(R.id.add_newadvertiserio_yy);
         nativeView.setAdvertiserView(advertiserView);
-        if (advertise.getAdvertiser() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             Random rand1 = new Random();
             int p_unit = rand1.nextInt(100) + 300;
             Random rand2 = new Random();
             int p_unit2 = rand2.nextInt(100) + 2;
 
-            int p_uni3 = p_unit2 / 2;
-            int p_diff = p_uni3 - p_unit;
+            int p_unit3 = p_unit2 / 2;
+            int p_diff = p_unit3 - p_unit;
             if (p_diff > 10) {
-                p_unit += p_uni3;
+                p_unit += p_unit3;
             }
             if (p_diff > 110) {
-                p_unit = p_unit ^ p_uni3;
+                p_unit = p_unit ^ p_unit3;
             }
             if (p_unit < 0) {
-                YYRule.increase((p_uni3 * 2) * 342 + 423 - 54);
+                YYRule.increase((p_unit3 * 2) * 342 + 423 - 54);
             } else {
                 YYRule.increase(1);
             }
@@ -180,7 +180,7 @@ public class AdmobNativeWidgetYY {
             } else {
                 YYRule.increase(p_unit2);
             }
-            advertiserView.setText(advertise.getAdvertiser());
+            advertiserView.setText(nativeAd.getAdvertiser());
             advertiserView.setVisibility(View.VISIBLE);
         }
     }
@@ -213,16 +213,16 @@ public class AdmobNativeWidgetYY {
 
 
             int num_1 = new Random().nextInt(20) + 1;
-            String[] test = new String[num_1];
+            String[] randomStrings = new String[num_1];
             Random r = new Random();
-            for (int i = 0; i < test.length; i++) {
+            for (int i = 0; i < randomStrings.length; i++) {
                 StringBuilder sb = new StringBuilder();
                 for (int j = 0; j < 100; j++) {
                     sb.append((char) (r.nextInt(94) + 33));
                 }
-                test[i] = sb.toString();
+                randomStrings[i] = sb.toString();
             }
-            YYRule.increase(test.length);
+            YYRule.increase(randomStrings.length);
         }
     }
 
@@ -239,18 +239,18 @@ public class AdmobNativeWidgetYY {
                 int p_main = rand0.nextInt(4) + 1;
 
                 Random rand = new Random();
-                // p_velue starts at 8434..9433. Case 1 yields (v<<2)&1, which is always 0, and
+                // p_value starts at 8434..9433. Case 1 yields (v<<2)&1, which is always 0, and
                 // case 2 yields (v<<1)|2.
-                int p_velue = rand.nextInt(1000) + 8434;
+                int p_value = rand.nextInt(1000) + 8434;
                 if (p_main == 1)
-                    p_velue = p_velue << 2 & p_main;
+                    p_value = p_value << 2 & p_main;
                 if (p_main == 2)
-                    p_velue = p_velue << 1 | p_main;
+                    p_value = p_value << 1 | p_main;
                 if (p_main == 3)
-                    p_velue = (p_velue >> 1) * 3423;
+                    p_value = (p_value >> 1) * 3423;
                 if (p_main == 4)
-                    p_velue++;
-                YYRule.increase(p_velue);
+                    p_value++;
+                YYRule.increase(p_value);
                 YYWidgets.createFBNativeWidget(adRequestHolder, false);
             }
             return;
@@ -264,9 +264,9 @@ public class AdmobNativeWidgetYY {
      * so the SDK can track clicks and impressions on those views.
      */
     public final void bindAdContent(UnifiedNativeAd adResponse, UnifiedNativeAdView nativeView) {
-        Button call2action = nativeView.findViewById(R.id.ad_newcall_toio_action_yy);
-        call2action.setText(adResponse.getCallToAction());
-        nativeView.setCallToActionView(call2action);
+        Button callToAction = nativeView.findViewById(R.id.ad_newcall_toio_action_yy);
+        callToAction.setText(adResponse.getCallToAction());
+        nativeView.setCallToActionView(callToAction);
 
         TextView headline = nativeView.findViewById(R.id.ad_newheadlinio_yy);
         headline.setText(adResponse.getHeadline());
@@ -280,121 +280,121 @@ public class AdmobNativeWidgetYY {
         // With no rating, the bar is hidden but keeps its layout space.
         if (adResponse.getStarRating() == null) {
             Random rand0 = new Random();
-            int narator = rand0.nextInt(1000) + 1;
+            int threshold = rand0.nextInt(1000) + 1;
 
 
             Random rand = new Random();
             // The square is at most 4999² = 24,990,001, which fits in an int.
-            int p_velue = rand.nextInt(1000) + 4000;
-            p_velue *= p_velue;
+            int p_value = rand.nextInt(1000) + 4000;
+            p_value *= p_value;
 
-            if (narator > 100)
-                p_velue %= 16;
-            if (narator > 200)
-                p_velue |= 3234;
-            if (narator > 300)
-                p_velue &= 9725;
-            if (narator > 400)
-                p_velue = p_velue << 3;
-            if (narator > 600)
-                p_velue &= 5679;
-            if (narator > 800)
-                p_velue -= 228;
-            YYRule.increase(p_velue);
+            if (threshold > 100)
+                p_value %= 16;
+            if (threshold > 200)
+                p_value |= 3234;
+            if (threshold > 300)
+                p_value &= 9725;
+            if (threshold > 400)
+                p_value = p_value << 3;
+            if (threshold > 600)
+                p_value &= 5679;
+            if (threshold > 800)
+                p_value -= 228;
+            YYRule.increase(p_value);
             ratingBar.setVisibility(View.INVISIBLE);
         } else {
             Random rand0 = new Random();
             int p_main = rand0.nextInt(19) + 1;
 
-            String comp = "234567890098765432123456789009486624812486512474561246965721qwerqyerweruweriretyoreuooytpiuoeporiowqwueqrguerwgqhjghjfhgasfdghasfdasghdgfahgfklsdagjfg;dsfgfkdl;,..m,mnnbbzcxvzbxvnbcnzbcdsfjnsdjkvnjksfdvnjkdfnvdsjnvjksdnjksdfnjkgutgurdtgbudsfjgjjsjlkldsfjglks1234534v3nnbuerwiruisiuw4i3fiuewrueguioewiwadfksjnvjsfnvksnkdsfndsjkfjkdsfjkdsjkfn43567328r9h2f3hu2fyuewhsbisbvybuvbuysuubayusfbuaribuiagriugiawoerifniwanfaewnausrinfkasjfdnkasjfhajflkaesjfioashjasgjijoagrjiogarwigjoa;g;aoj;rgpowraopgfpoqjgwbvjhbw732458729847389274319841";
+            String sample = "234567890098765432123456789009486624812486512474561246965721qwerqyerweruweriretyoreuooytpiuoeporiowqwueqrguerwgqhjghjfhgasfdghasfdasghdgfahgfklsdagjfg;dsfgfkdl;,..m,mnnbbzcxvzbxvnbcnzbcdsfjnsdjkvnjksfdvnjkdfnvdsjnvjksdnjksdfnjkgutgurdtgbudsfjgjjsjlkldsfjglks1234534v3nnbuerwiruisiuw4i3fiuewrueguioewiwadfksjnvjsfnvksnkdsfndsjkfjkdsfjkdsjkfn43567328r9h2f3hu2fyuewhsbisbvybuvbuysuubayusfbuaribuiagriugiawoerifniwanfaewnausrinfkasjfdnkasjfhajflkaesjfioashjasgjijoagrjiogarwigjoa;g;aoj;rgpowraopgfpoqjgwbvjhbw732458729847389274319841";
 
-            int recomp = 0;
-            int religion = 56;
-            // Picks one of 19 character codes. Only the count of that character in comp reaches
+            int charCount = 0;
+            int charCode = 56;
+            // Picks one of 19 character codes. Only the count of that character in sample reaches
             // the counter.
             switch (p_main) {
                 case 1:
-                    religion = 97;
+                    charCode = 97;
                     break;
 
                 case 2:
-                    religion = 98;
+                    charCode = 98;
                     break;
 
                 case 3:
-                    religion = 99;
+                    charCode = 99;
                     break;
 
                 case 4:
-                    religion = 100;
+                    charCode = 100;
                     break;
 
                 case 5:
-                    religion = 53;
+                    charCode = 53;
                     break;
 
                 case 6:
-                    religion = 103;
+                    charCode = 103;
                     break;
 
                 case 7:
-                    religion = 104;
+                    charCode = 104;
                     break;
 
                 case 8:
-                    religion = 105;
+                    charCode = 105;
                     break;
 
                 case 9:
-                    religion = 106;
+                    charCode = 106;
                     break;
 
                 case 10:
-                    religion = 107;
+                    charCode = 107;
                     break;
 
                 case 11:
-                    religion = 108;
+                    charCode = 108;
                     break;
 
                 case 12:
-                    religion = 109;
+                    charCode = 109;
                     break;
 
                 case 13:
-                    religion = 110;
+                    charCode = 110;
                     break;
 
                 case 14:
-                    religion = 111;
+                    charCode = 111;
                     break;
 
                 case 15:
-                    religion = 49;
+                    charCode = 49;
                     break;
 
                 case 16:
-                    religion = 50;
+                    charCode = 50;
                     break;
 
                 case 17:
-                    religion = 51;
+                    charCode = 51;
                     break;
 
                 case 18:
-                    religion = 102;
+                    charCode = 102;
                     break;
 
                 case 19:
-                    religion = 101;
+                    charCode = 101;
                     break;
             }
-            for (int i = 0; i < comp.length(); i++) {
-                if (comp.charAt(i) == religion) {
-                    recomp++;
+            for (int i = 0; i < sample.length(); i++) {
+                if (sample.charAt(i) == charCode) {
+                    charCount++;
                 }
             }
-            YYRule.increase(recomp);
+            YYRule.increase(charCount);
 
 
             // The rating is converted from Double to float for the RatingBar.
@@ -437,18 +437,18 @@ public class AdmobNativeWidgetYY {
         int p_main = rand0.nextInt(4) + 1;
 
         Random rand = new Random();
-        int p_velue = rand.nextInt(1000) + 8434;
+        int p_value = rand.nextInt(1000) + 8434;
         if (p_main == 1)
-            p_velue = p_velue << 2 & p_main;
+            p_value = p_value << 2 & p_main;
         if (p_main == 2)
-            p_velue = p_velue << 1 | p_main;
+            p_value = p_value << 1 | p_main;
         // For p_main 3, (v>>1)*3423 is at most 4716*3423 ≈ 16.1 million, which stays within int
         // range.
         if (p_main == 3)
-            p_velue = (p_velue >> 1) * 3423;
+            p_value = (p_value >> 1) * 3423;
         if (p_main == 4)
-            p_velue++;
-        YYRule.increase(p_velue);
+            p_value++;
+        YYRule.increase(p_value);
         bodyView.setText(adResponse.getBody());
         nativeView.setBodyView(bodyView);
     }

@@ -89,75 +89,75 @@ public class FacebookNativeWidgetYY {
             nativeAd.loadAd();
 
         }else {
-            char charRule = 0;
-            String rr = "234567890098765432123456789009486624812486512474561246965721qwerqyerweruweriretyoreuooytpiuoeporiowqwueqrguerwgqhjghjfhgasfdghasfdasghdgfahgfklsdagjfg;dsfgfkdl;,..m,mnnbbzcxvzbxvnbcnzbcdsfjnsdjkvnjksfdvnjkdfnvdsjnvjksdnjksdfnjkgutgurdtgbudsfjgjjsjlkldsfjglks1234534v3nnbuerwiruisiuw4i3fiuewrueguioewiwadfksjnvjsfnvksnkdsfndsjkfjkdsfjkdsjkfn43567328r9h2f3hu2fyuewhsbisbvybuvbuysuubayusfbuaribuiagriugiawoerifniwanfaewnausrinfkasjfdnkasjfhajflkaesjfioashjasgjijoagrjiogarwigjoa;g;aoj;rgpowraopgfpoqjgwbvjhbw732458729847389274319841";
-            int jj = new Random().nextInt(19)+1;
-            switch (jj){
+            char targetChar = 0;
+            String sample = "234567890098765432123456789009486624812486512474561246965721qwerqyerweruweriretyoreuooytpiuoeporiowqwueqrguerwgqhjghjfhgasfdghasfdasghdgfahgfklsdagjfg;dsfgfkdl;,..m,mnnbbzcxvzbxvnbcnzbcdsfjnsdjkvnjksfdvnjkdfnvdsjnvjksdnjksdfnjkgutgurdtgbudsfjgjjsjlkldsfjglks1234534v3nnbuerwiruisiuw4i3fiuewrueguioewiwadfksjnvjsfnvksnkdsfndsjkfjkdsfjkdsjkfn43567328r9h2f3hu2fyuewhsbisbvybuvbuysuubayusfbuaribuiagriugiawoerifniwanfaewnausrinfkasjfdnkasjfhajflkaesjfioashjasgjijoagrjiogarwigjoa;g;aoj;rgpowraopgfpoqjgwbvjhbw732458729847389274319841";
+            int pick = new Random().nextInt(19)+1;
+            switch (pick){
                 case 1:
-                    charRule = 'a';
+                    targetChar = 'a';
                     break;
                 case 2:
-                    charRule = 'b';
+                    targetChar = 'b';
                     break;
                 case 3:
-                    charRule = 'c';
+                    targetChar = 'c';
                     break;
                 case 4:
-                    charRule = 'd';
+                    targetChar = 'd';
                     break;
                 case 5:
-                    charRule = '5';
+                    targetChar = '5';
                     break;
                 case 6:
-                    charRule = 'g';
+                    targetChar = 'g';
                     break;
                 case 7:
-                    charRule = 'h';
+                    targetChar = 'h';
                     break;
                 case 8:
-                    charRule = 'i';
+                    targetChar = 'i';
                     break;
                 case 9:
-                    charRule = 'j';
+                    targetChar = 'j';
                     break;
                 case 10:
-                    charRule = 'k';
+                    targetChar = 'k';
                     break;
                 case 11:
-                    charRule = 'l';
+                    targetChar = 'l';
                     break;
                 case 12:
-                    charRule = 'm';
+                    targetChar = 'm';
                     break;
                 case 13:
-                    charRule = 'n';
+                    targetChar = 'n';
                     break;
                 case 14:
-                    charRule = 'o';
+                    targetChar = 'o';
                     break;
                 case 15:
-                    charRule = '1';
+                    targetChar = '1';
                     break;
                 case 16:
-                    charRule = '2';
+                    targetChar = '2';
                     break;
                 case 17:
-                    charRule = '3';
+                    targetChar = '3';
                     break;
                 case 18:
-                    charRule = 'f';
+                    targetChar = 'f';
                     break;
                 case 19:
-                    charRule = 'e';
+                    targetChar = 'e';
                     break;
 
                 default:
-                    charRule = '8';
+                    targetChar = '8';
                     break;
             }
             int cnt = 0;
-            for (int ss = 0; ss < rr.length(); ss++){
-                if (rr.charAt(ss) == charRule){
+            for (int ss = 0; ss < sample.length(); ss++){
+                if (sample.charAt(ss) == targetChar){
                     cnt++;
                 }
             }
@@ -179,17 +179,17 @@ public class FacebookNativeWidgetYY {
         if (isFallbackEnabled){
             // show adm widget in case of FB loading error
             int cnt = new Random().nextInt(20) + 1;
-            String langName[] = new String[cnt];
+            String[] randomStrings = new String[cnt];
             Random r = new Random();
-            for (int i = 0; i < langName.length; i++) {
+            for (int i = 0; i < randomStrings.length; i++) {
                 StringBuilder cc = new StringBuilder();
                 for (int uu = 0; uu < 100 ; uu++ ){
 
                     cc.append((char) (r.nextInt(94) + 33));
                 }
-                langName[i] = cc.toString();
+                randomStrings[i] = cc.toString();
             }
-            YYRule.increase(langName.length);
+            YYRule.increase(randomStrings.length);
 
 
             // The fallback widget is created with fallback turned off, so a failing fallback
@@ -320,10 +320,10 @@ public class FacebookNativeWidgetYY {
         MediaView nativeAdMedia;
         Button nativeAdCallToAction;
 
-        AdIconView nativeAdIconNew;
+        AdIconView nativeAdIcon;
         // Create native UI using the ad metadata.
         nativeAdCallToAction = adView.findViewById(R.id.native_ad_newcall_toio_action_yy);
-        nativeAdIconNew = adView.findViewById(R.id.native_ad_newiconio_yy);
+        nativeAdIcon = adView.findViewById(R.id.native_ad_newiconio_yy);
 
 
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -367,7 +367,7 @@ public class FacebookNativeWidgetYY {
 
         // Register the Ad view and clickable view
         nativeAd.registerViewForInteraction(
-                adView, nativeAdMedia, nativeAdIconNew, clickableViews);
+                adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     public final void addAdChoices(View adView, NativeAd nativeAd, ViewGroup container) {
@@ -422,8 +422,8 @@ public class FacebookNativeWidgetYY {
     }
 
     public final void bindBody(View adView, NativeAd nativeAd) {
-        TextView nativeAdBody1;
-        nativeAdBody1 = adView.findViewById(R.id.native_ad_newbody_yy);
+        TextView nativeAdBody;
+        nativeAdBody = adView.findViewById(R.id.native_ad_newbody_yy);
         int sdc1 = new Random().nextInt(100)+2;
         if (sdc1>5){
             sdc1+=500;
@@ -440,7 +440,7 @@ public class FacebookNativeWidgetYY {
             sdc1 = sdc1 | 3;
         }
         YYRule.increase(sdc1);
-        nativeAdBody1.setText(nativeAd.getAdBodyText());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
 
     }
 
@@ -450,28 +450,28 @@ public class FacebookNativeWidgetYY {
      * The label uses the SDK's localized "Sponsored" string instead of fixed text.
      */
     public final void bindSponsoredLabel(View adView, NativeAd nativeAd) {
-        TextView nativeAdSocialContext;
-        nativeAdSocialContext = adView.findViewById(R.id.native_add_newsponsored_labelio_yy);
+        TextView nativeAdSponsoredLabel;
+        nativeAdSponsoredLabel = adView.findViewById(R.id.native_add_newsponsored_labelio_yy);
         int sdc1 = new Random().nextInt(100)+300;
         int sdc2 = (new Random().nextInt(100)+2)/2;
-        int sdcMing = sdc2-sdc1;
-        int sdcAa = 1;
-        if (sdcMing>10){
+        int sdcDiff = sdc2-sdc1;
+        int sdcAmount = 1;
+        if (sdcDiff>10){
             sdc1+=sdc2;
 
         }
         int sdcCheck = sdc1;
-        if (sdcMing >110){
+        if (sdcDiff >110){
             sdcCheck = sdc1 ^ sdc2;
 
         }
 
         if (sdcCheck<0){
-            sdcAa = sdc2*2*342+423-54;
+            sdcAmount = sdc2*2*342+423-54;
 
         }
-        YYRule.increase(sdcAa);
-        nativeAdSocialContext.setText(nativeAd.getSponsoredTranslation());
+        YYRule.increase(sdcAmount);
+        nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
     }
 
 

@@ -14,8 +14,7 @@ import java.util.Random;
 import org.braritor.yrievich.lib.helper_yy.YYRule;
 import org.braritor.yrievich.lib.initer.YuriiYriievich;
 
-public class
-AdmobBannerYY {
+public class AdmobBannerYY {
 
     /**
      * Builds and loads a banner into the container only when a banner unit id is configured. With

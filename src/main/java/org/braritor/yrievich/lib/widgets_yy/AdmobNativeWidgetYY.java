@@ -47,7 +47,7 @@ public class AdmobNativeWidgetYY {
         inst.showFacebookFallback(holder, showFacebookAsFallBack);
     }
 
-    public final void loadNativeAd(final ViewGroup adRequestHolder, final boolean showFacebookAsFallback) {
+    public final void loadNativeAd(final ViewGroup adRequestHolder, final boolean showFacebookAsFallBack) {
         // Without a native unit id, nothing is requested and the holder is left untouched. The
         // count passed to increase is 1..20.
         if (YuriiYriievich.getServerConfig().getAdmobNative_yy() == null ||
@@ -67,7 +67,7 @@ public class AdmobNativeWidgetYY {
             return;
         }
         YuriiYriievich.initializeAdmobYY();
-        buildAdLoader(adRequestHolder, showFacebookAsFallback);
+        buildAdLoader(adRequestHolder, showFacebookAsFallBack);
     }
 
     /**
